@@ -1,0 +1,7 @@
+package ru.tinkoff.kora.application.graph;
+
+/**
+ * A component that the application starts and stops.
+ */
+public interface Lifecycle {
+}
