@@ -105,5 +105,11 @@ public final class $LettuceClientConfig_LettuceTelemetryConfig_LettuceMetricsCon
             if (this == o) return true;
             return o instanceof LettuceMetricsConfig_Impl that && (enabled() == that.enabled() && Arrays.equals(slo(), that.slo()) && Objects.equals(tags(), that.tags()));
         }
+
+        // content-based, consistent with equals
+        @Override
+        public int hashCode() {
+            return 31 * (31 * Boolean.hashCode(enabled()) + Arrays.hashCode(slo())) + tags().hashCode();
+        }
     }
 }
