@@ -14,8 +14,8 @@ public class BasicAuthHttpClientTokenProvider implements HttpClientTokenProvider
     public BasicAuthHttpClientTokenProvider(String username, String password) {
         var usernameAndPassword = username + ":" + password;
         // Built once per instance. For example, "user" and "pass" give "user:pass", which encodes
-        // to "dXNlcjpwYXNz". Non-ASCII characters become '?'.
-        final String token = Base64.getEncoder().encodeToString(usernameAndPassword.getBytes(StandardCharsets.US_ASCII));
+        // to "dXNlcjpwYXNz". The bytes are UTF-8, so non-ASCII characters keep their meaning.
+        final String token = Base64.getEncoder().encodeToString(usernameAndPassword.getBytes(StandardCharsets.UTF_8));
         this.tokenFuture = CompletableFuture.completedFuture(token);
     }
 

@@ -1,0 +1,7 @@
+package ru.tinkoff.kora.http.client.common;
+
+/**
+ * The client that a declarative operation sends its requests with.
+ */
+public interface HttpClient {
+}
