@@ -170,7 +170,7 @@ public final class $CamundaRestConfig_CamundaCorsConfig_ConfigValueExtractor imp
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")
   public record CamundaCorsConfig_Impl(boolean enabled, @Nullable String allowOrigin, @NonNull List<String> allowHeaders,
       @NonNull List<String> allowMethods, @NonNull Boolean allowCredentials, @NonNull List<String> exposeHeaders,
-      @NonNull java.time.Duration maxAge) implements CamundaRestConfig.CamundaCorsConfig {
+      @NonNull Duration maxAge) implements CamundaRestConfig.CamundaCorsConfig {
     public CamundaCorsConfig_Impl {
       Objects.requireNonNull(allowHeaders);
       Objects.requireNonNull(allowMethods);
