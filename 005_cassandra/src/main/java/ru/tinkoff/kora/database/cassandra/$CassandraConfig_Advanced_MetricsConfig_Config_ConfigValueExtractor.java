@@ -146,5 +146,11 @@ public final class $CassandraConfig_Advanced_MetricsConfig_Config_ConfigValueExt
     public boolean equals(Object o) {
       return this == o || o instanceof Config_Impl that && (Objects.equals(lowestLatency(), that.lowestLatency()) && Objects.equals(highestLatency(), that.highestLatency()) && Objects.equals(significantDigits(), that.significantDigits()) && Objects.equals(refreshInterval(), that.refreshInterval()) && Arrays.equals(slo(), that.slo()));
     }
+
+    // content-based, consistent with equals
+    @Override
+    public int hashCode() {
+      return 31 * Objects.hash(lowestLatency(), highestLatency(), significantDigits(), refreshInterval()) + Arrays.hashCode(slo());
+    }
   }
 }
