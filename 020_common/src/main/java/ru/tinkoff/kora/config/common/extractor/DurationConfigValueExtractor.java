@@ -38,6 +38,7 @@ public final class DurationConfigValueExtractor implements ConfigValueExtractor<
             return Duration.ofMillis(number.value().longValue());
         }
         var text = value.asString().trim();
+        Exception cause = null;
         try {
             if (text.startsWith("P") || text.startsWith("p")) {
                 return Duration.parse(text);
@@ -48,8 +49,8 @@ public final class DurationConfigValueExtractor implements ConfigValueExtractor<
                 return Duration.ofNanos(nanos.longValueExact());
             }
         } catch (DateTimeParseException | ArithmeticException e) {
-            throw ConfigValueExtractionException.parseError(value, "Invalid duration '" + text + "'", e);
+            cause = e;
         }
-        throw ConfigValueExtractionException.parseError(value, "Invalid duration '" + text + "'", null);
+        throw ConfigValueExtractionException.parseError(value, "Invalid duration '" + text + "'", cause);
     }
 }
