@@ -72,12 +72,14 @@ class CassandraConfigTest {
         new $CassandraConfig_Advanced_CoalescerConfig_ConfigValueExtractor(duration),
         new $CassandraConfig_Advanced_ThrottlerConfig_ConfigValueExtractor(duration));
 
-    private final $CassandraConfig_Basic_ConfigValueExtractor basic = new $CassandraConfig_Basic_ConfigValueExtractor(
-        new $CassandraConfig_Basic_BasicRequestConfig_ConfigValueExtractor(duration), stringList,
+    private final $CassandraConfig_Basic_BasicRequestConfig_ConfigValueExtractor request =
+        new $CassandraConfig_Basic_BasicRequestConfig_ConfigValueExtractor(duration);
+
+    private final $CassandraConfig_Basic_ConfigValueExtractor basic = new $CassandraConfig_Basic_ConfigValueExtractor(request, stringList,
         new $CassandraConfig_Basic_LoadBalancingPolicyConfig_ConfigValueExtractor(), new $CassandraConfig_Basic_CloudConfig_ConfigValueExtractor());
 
     private final $CassandraConfig_ConfigValueExtractor extractor = new $CassandraConfig_ConfigValueExtractor(
-        new MapConfigValueExtractor<>(new $CassandraConfig_Profile_ConfigValueExtractor(basic::extract, advanced)),
+        new MapConfigValueExtractor<>(new $CassandraConfig_Profile_ConfigValueExtractor(new $CassandraConfig_Profile_ProfileBasic_ConfigValueExtractor(request), advanced)),
         basic, advanced, new $CassandraConfig_CassandraCredentials_ConfigValueExtractor(),
         new $DatabaseTelemetryConfig_ConfigValueExtractor(new $TelemetryConfig_ConfigValueExtractor(
             new $TelemetryConfig_LogConfig_ConfigValueExtractor(), new $TelemetryConfig_TracingConfig_ConfigValueExtractor(),
@@ -94,7 +96,8 @@ class CassandraConfigTest {
             "auth", Map.of("login", "cassandra", "password", "secret"),
             "advanced", Map.of("connection", Map.of("pool", Map.of("localSize", 2)),
                 "metrics", Map.of("node", Map.of("enabled", List.of("pool.open-connections")), "session", Map.of())),
-            "profiles", Map.of("slow", Map.of("basic", Map.of("contactPoints", List.of("node3:9042"), "request", Map.of("timeout", "30s")))))));
+            "profiles", Map.of("slow", Map.of("basic", Map.of("request", Map.of("timeout", "30s", "consistency", "ALL"))),
+                "olap", Map.of("advanced", Map.of("request", Map.of("logWarnings", false)))))));
 
         assertEquals(List.of("node1:9042", "node2:9042"), config.basic().contactPoints());
         assertEquals("dc1", config.basic().dc());
@@ -128,7 +131,11 @@ class CassandraConfigTest {
 
         var slow = config.profiles().get("slow");
         assertEquals(Duration.ofSeconds(30), slow.basic().request().timeout());
+        assertEquals("ALL", slow.basic().request().consistency());
         assertNull(slow.advanced());
+        var olap = config.profiles().get("olap");
+        assertNull(olap.basic().request());
+        assertFalse(olap.advanced().request().logWarnings());
         assertNull(config.telemetry().tracing().enabled());
     }
 
