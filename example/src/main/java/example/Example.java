@@ -1,4 +1,4 @@
-package ru.tinkoff.kora.example;
+package example;
 
 import java.util.Arrays;
 import java.util.Map;
