@@ -38,7 +38,7 @@ public final class $CassandraConfig_Advanced_NettyConfig_TimerConfig_ConfigValue
     if(value instanceof ConfigValue.NullValue) {
       return null;
     }
-    return (Duration) tickDurationParser.extract(value);
+    return tickDurationParser.extract(value);
   }
 
   private @Nullable Integer parse_ticksPerWheel(ConfigValue.ObjectValue config) {

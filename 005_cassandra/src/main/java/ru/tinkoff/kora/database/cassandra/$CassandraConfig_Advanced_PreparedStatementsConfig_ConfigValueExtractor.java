@@ -53,7 +53,7 @@ public final class $CassandraConfig_Advanced_PreparedStatementsConfig_ConfigValu
     if(value instanceof ConfigValue.NullValue) {
       return null;
     }
-    return (ru.tinkoff.kora.database.cassandra.CassandraConfig.Advanced.PreparedStatementsConfig.ReprepareConfig) reprepareOnUpParser.extract(value);
+    return reprepareOnUpParser.extract(value);
   }
 
   private CassandraConfig.Advanced.PreparedStatementsConfig.@Nullable PreparedCacheConfig parse_preparedCache(ConfigValue.ObjectValue config) {
@@ -61,7 +61,7 @@ public final class $CassandraConfig_Advanced_PreparedStatementsConfig_ConfigValu
     if(value instanceof ConfigValue.NullValue) {
       return null;
     }
-    return (ru.tinkoff.kora.database.cassandra.CassandraConfig.Advanced.PreparedStatementsConfig.PreparedCacheConfig) preparedCacheParser.extract(value);
+    return preparedCacheParser.extract(value);
   }
 
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")

@@ -79,7 +79,7 @@ public final class $CassandraConfig_Advanced_PreparedStatementsConfig_ReprepareC
     if(value instanceof ConfigValue.NullValue) {
       return null;
     }
-    return (Duration) timeoutParser.extract(value);
+    return timeoutParser.extract(value);
   }
 
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")

@@ -41,7 +41,7 @@ public final class $CassandraConfig_Advanced_ReconnectionPolicyConfig_ConfigValu
     if(value instanceof ConfigValue.NullValue) {
       return null;
     }
-    return (Duration) baseDelayParser.extract(value);
+    return baseDelayParser.extract(value);
   }
 
   private @Nullable Duration parse_maxDelay(ConfigValue.ObjectValue config) {
@@ -49,7 +49,7 @@ public final class $CassandraConfig_Advanced_ReconnectionPolicyConfig_ConfigValu
     if(value instanceof ConfigValue.NullValue) {
       return null;
     }
-    return (Duration) maxDelayParser.extract(value);
+    return maxDelayParser.extract(value);
   }
 
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")

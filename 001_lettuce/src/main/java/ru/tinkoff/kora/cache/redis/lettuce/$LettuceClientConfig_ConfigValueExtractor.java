@@ -117,7 +117,7 @@ public final class $LettuceClientConfig_ConfigValueExtractor implements ConfigVa
             return _valueOrDefault;
         }
 
-        var _parsed = (LettuceClientConfig.Protocol) protocol_parser.extract(_value);
+        var _parsed = protocol_parser.extract(_value);
         if (_parsed == null) {
             throw ConfigValueExtractionException.missingValueAfterParse(_value);
         }
@@ -161,7 +161,7 @@ public final class $LettuceClientConfig_ConfigValueExtractor implements ConfigVa
     private LettuceClientConfig.LettuceTelemetryConfig parse_telemetry(ConfigValue.ObjectValue _object) {
         var _value = _object.get(_telemetry_path);
 
-        var _parsed = (LettuceClientConfig.LettuceTelemetryConfig) telemetry_parser.extract(_value);
+        var _parsed = telemetry_parser.extract(_value);
         if (_parsed == null) {
             throw ConfigValueExtractionException.missingValueAfterParse(_value);
         }
@@ -171,7 +171,7 @@ public final class $LettuceClientConfig_ConfigValueExtractor implements ConfigVa
     private LettuceClientConfig.SslConfig parse_ssl(ConfigValue.ObjectValue _object) {
         var _value = _object.get(_ssl_path);
 
-        var _parsed = (LettuceClientConfig.SslConfig) ssl_parser.extract(_value);
+        var _parsed = ssl_parser.extract(_value);
         if (_parsed == null) {
             throw ConfigValueExtractionException.missingValueAfterParse(_value);
         }

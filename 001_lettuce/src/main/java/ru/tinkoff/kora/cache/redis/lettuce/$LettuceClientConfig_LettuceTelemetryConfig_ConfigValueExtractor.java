@@ -37,7 +37,7 @@ public final class $LettuceClientConfig_LettuceTelemetryConfig_ConfigValueExtrac
     private LettuceClientConfig.LettuceTelemetryConfig.LettuceMetricsConfig parse_metrics(ConfigValue.ObjectValue _object) {
         var _value = _object.get(_metrics_path);
 
-        var _parsed = (LettuceClientConfig.LettuceTelemetryConfig.LettuceMetricsConfig) metrics_parser.extract(_value);
+        var _parsed = metrics_parser.extract(_value);
         if (_parsed == null) {
             throw ConfigValueExtractionException.missingValueAfterParse(_value);
         }

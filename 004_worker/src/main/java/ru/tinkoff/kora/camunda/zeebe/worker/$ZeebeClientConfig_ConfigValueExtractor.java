@@ -111,7 +111,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (Duration) parsed;
+    return parsed;
   }
 
   @Nullable
@@ -130,7 +130,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
       return null;
     }
     var parsed = initializationFailTimeout_parser.extract(value);
-    return (Duration) parsed;
+    return parsed;
   }
 
   private ZeebeClientConfig.GrpcConfig parse_grpc(ConfigValue.ObjectValue config) {
@@ -139,7 +139,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (ZeebeClientConfig.GrpcConfig) parsed;
+    return parsed;
   }
 
   @Nullable
@@ -149,7 +149,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
       return null;
     }
     var parsed = rest_parser.extract(value);
-    return (ZeebeClientConfig.RestConfig) parsed;
+    return parsed;
   }
 
   private ZeebeClientConfig.DeploymentConfig parse_deployment(ConfigValue.ObjectValue config) {
@@ -158,7 +158,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (ZeebeClientConfig.DeploymentConfig) parsed;
+    return parsed;
   }
 
   private TelemetryConfig parse_telemetry(ConfigValue.ObjectValue config) {
@@ -167,7 +167,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (TelemetryConfig) parsed;
+    return parsed;
   }
 
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")

@@ -56,7 +56,7 @@ public final class $ZeebeClientConfig_DeploymentConfig_ConfigValueExtractor impl
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (Duration) parsed;
+    return parsed;
   }
 
   private List<String> parse_resources(ConfigValue.ObjectValue config) {
@@ -72,7 +72,7 @@ public final class $ZeebeClientConfig_DeploymentConfig_ConfigValueExtractor impl
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (List<String>) parsed;
+    return parsed;
   }
 
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")

@@ -73,7 +73,7 @@ public final class $ZeebeClientConfig_GrpcConfig_ConfigValueExtractor implements
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (Duration) parsed;
+    return parsed;
   }
 
   private Size parse_maxMessageSize(ConfigValue.ObjectValue config) {
@@ -89,7 +89,7 @@ public final class $ZeebeClientConfig_GrpcConfig_ConfigValueExtractor implements
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (Size) parsed;
+    return parsed;
   }
 
   private ZeebeClientConfig.GrpcRetryConfig parse_retryPolicy(ConfigValue.ObjectValue config) {
@@ -98,7 +98,7 @@ public final class $ZeebeClientConfig_GrpcConfig_ConfigValueExtractor implements
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (ZeebeClientConfig.GrpcRetryConfig) parsed;
+    return parsed;
   }
 
   @Generated("ru.tinkoff.kora.config.annotation.processor.ConfigParserGenerator")

@@ -81,7 +81,7 @@ public final class $ZeebeClientConfig_GrpcRetryConfig_ConfigValueExtractor imple
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (Duration) parsed;
+    return parsed;
   }
 
   private Duration parse_delayMax(ConfigValue.ObjectValue config) {
@@ -97,7 +97,7 @@ public final class $ZeebeClientConfig_GrpcRetryConfig_ConfigValueExtractor imple
     if (parsed == null) {
       throw ConfigValueExtractionException.missingValueAfterParse(value);
     }
-    return (Duration) parsed;
+    return parsed;
   }
 
   private Double parse_step(ConfigValue.ObjectValue config) {
