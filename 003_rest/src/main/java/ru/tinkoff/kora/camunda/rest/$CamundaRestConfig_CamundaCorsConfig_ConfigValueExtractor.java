@@ -68,8 +68,7 @@ public final class $CamundaRestConfig_CamundaCorsConfig_ConfigValueExtractor imp
   private boolean parse_enabled(ConfigValue.ObjectValue config) {
     var value = config.get(_enabled_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.enabled();
-      return defaultValue;
+      return DEFAULTS.enabled();
     }
     return value.asBoolean();
   }
@@ -77,8 +76,7 @@ public final class $CamundaRestConfig_CamundaCorsConfig_ConfigValueExtractor imp
   private @Nullable String parse_allowOrigin(ConfigValue.ObjectValue config) {
     var value = config.get(_allowOrigin_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.allowOrigin();
-      return defaultValue;
+      return DEFAULTS.allowOrigin();
     }
     return value.asString();
   }

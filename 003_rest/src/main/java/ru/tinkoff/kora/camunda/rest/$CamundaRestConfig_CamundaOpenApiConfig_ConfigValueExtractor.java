@@ -75,8 +75,7 @@ public final class $CamundaRestConfig_CamundaOpenApiConfig_ConfigValueExtractor 
   private boolean parse_enabled(ConfigValue.ObjectValue config) {
     var value = config.get(_enabled_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.enabled();
-      return defaultValue;
+      return DEFAULTS.enabled();
     }
     return value.asBoolean();
   }

@@ -37,8 +37,7 @@ public final class $CamundaRestConfig_CamundaOpenApiConfig_RapidocConfig_ConfigV
   private boolean parse_enabled(ConfigValue.ObjectValue config) {
     var value = config.get(_enabled_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.enabled();
-      return defaultValue;
+      return DEFAULTS.enabled();
     }
     return value.asBoolean();
   }

@@ -50,8 +50,7 @@ public final class $CamundaRestConfig_CamundaRestLoggerConfig_ConfigValueExtract
   private boolean parse_stacktrace(ConfigValue.ObjectValue config) {
     var value = config.get(_stacktrace_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.stacktrace();
-      return defaultValue;
+      return DEFAULTS.stacktrace();
     }
     return value.asBoolean();
   }

@@ -69,8 +69,7 @@ public final class $CamundaRestConfig_ConfigValueExtractor implements ConfigValu
   private boolean parse_enabled(ConfigValue.ObjectValue config) {
     var value = config.get(_enabled_path);
     if (value instanceof ConfigValue.NullValue) {
-      boolean defaultValue = DEFAULTS.enabled();
-      return defaultValue;
+      return DEFAULTS.enabled();
     }
     return value.asBoolean();
   }

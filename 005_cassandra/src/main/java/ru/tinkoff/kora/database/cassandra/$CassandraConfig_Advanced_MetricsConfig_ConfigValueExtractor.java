@@ -82,8 +82,7 @@ public final class $CassandraConfig_Advanced_MetricsConfig_ConfigValueExtractor 
   private boolean parse_publishPercentileHistogram(ConfigValue.ObjectValue config) {
     var value = config.get(_publishPercentileHistogram_path);
     if (value instanceof ConfigValue.NullValue _v) {
-      var defaultValue = DEFAULTS.publishPercentileHistogram();
-      return defaultValue;
+      return DEFAULTS.publishPercentileHistogram();
     }
     return value.asBoolean();
   }

@@ -43,8 +43,7 @@ public final class $NettyTransportConfig_ConfigValueExtractor implements ConfigV
     private int parseThreads(ConfigValue.ObjectValue config) {
         var value = config.get(threadsPath);
         if (value instanceof ConfigValue.NullValue nullValue) {
-            var defaultValue = DEFAULTS.threads();
-            return defaultValue;
+            return DEFAULTS.threads();
         }
         return value.asNumber().intValue();
     }

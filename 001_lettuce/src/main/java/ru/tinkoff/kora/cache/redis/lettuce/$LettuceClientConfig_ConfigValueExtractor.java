@@ -75,8 +75,7 @@ public final class $LettuceClientConfig_ConfigValueExtractor implements ConfigVa
     private boolean parse_forceClusterClient(ConfigValue.ObjectValue _object) {
         var _value = _object.get(_forceClusterClient_path);
         if (_value instanceof ConfigValue.NullValue _nullValue) {
-            var _valueOrDefault = DEFAULTS.forceClusterClient();
-            return _valueOrDefault;
+            return DEFAULTS.forceClusterClient();
         }
 
         return _value.asBoolean();

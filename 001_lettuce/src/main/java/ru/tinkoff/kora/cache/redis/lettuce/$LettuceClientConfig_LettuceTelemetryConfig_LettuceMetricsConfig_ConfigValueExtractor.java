@@ -47,8 +47,7 @@ public final class $LettuceClientConfig_LettuceTelemetryConfig_LettuceMetricsCon
     private boolean parse_enabled(ConfigValue.ObjectValue _object) {
         var _value = _object.get(_enabled_path);
         if (_value instanceof ConfigValue.NullValue _nullValue) {
-            var _valueOrDefault = DEFAULTS.enabled();
-            return _valueOrDefault;
+            return DEFAULTS.enabled();
         }
 
         return _value.asBoolean();

@@ -83,8 +83,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
   private int parse_executionThreads(ConfigValue.ObjectValue config) {
     var value = config.get(_executionThreads_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.executionThreads();
-      return defaultValue;
+      return DEFAULTS.executionThreads();
     }
     return value.asNumber().intValue();
   }
@@ -92,8 +91,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
   private boolean parse_tls(ConfigValue.ObjectValue config) {
     var value = config.get(_tls_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.tls();
-      return defaultValue;
+      return DEFAULTS.tls();
     }
     return value.asBoolean();
   }
@@ -129,8 +127,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
     if (value instanceof ConfigValue.NullValue nullValue) {
       return null;
     }
-    var parsed = initializationFailTimeout_parser.extract(value);
-    return parsed;
+    return initializationFailTimeout_parser.extract(value);
   }
 
   private ZeebeClientConfig.GrpcConfig parse_grpc(ConfigValue.ObjectValue config) {
@@ -148,8 +145,7 @@ public final class $ZeebeClientConfig_ConfigValueExtractor implements ConfigValu
     if (value instanceof ConfigValue.NullValue nullValue) {
       return null;
     }
-    var parsed = rest_parser.extract(value);
-    return parsed;
+    return rest_parser.extract(value);
   }
 
   private ZeebeClientConfig.DeploymentConfig parse_deployment(ConfigValue.ObjectValue config) {

@@ -53,8 +53,7 @@ public final class $ZeebeClientConfig_GrpcRetryConfig_ConfigValueExtractor imple
   private boolean parse_enabled(ConfigValue.ObjectValue config) {
     var value = config.get(_enabled_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.enabled();
-      return defaultValue;
+      return DEFAULTS.enabled();
     }
     return value.asBoolean();
   }
@@ -62,8 +61,7 @@ public final class $ZeebeClientConfig_GrpcRetryConfig_ConfigValueExtractor imple
   private int parse_attempts(ConfigValue.ObjectValue config) {
     var value = config.get(_attempts_path);
     if (value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.attempts();
-      return defaultValue;
+      return DEFAULTS.attempts();
     }
     return value.asNumber().intValue();
   }

@@ -82,8 +82,7 @@ public final class $GrpcServerConfig_ConfigValueExtractor implements ConfigValue
   private int parse_port(ConfigValue.ObjectValue config) {
     var value = config.get(_port_path);
     if (value instanceof ConfigValue.NullValue) {
-      int defaultValue = DEFAULTS.port();
-      return defaultValue;
+      return DEFAULTS.port();
     }
     return value.asNumber().intValue();
   }
@@ -91,8 +90,7 @@ public final class $GrpcServerConfig_ConfigValueExtractor implements ConfigValue
   private boolean parse_reflectionEnabled(ConfigValue.ObjectValue config) {
     var value = config.get(_reflectionEnabled_path);
     if (value instanceof ConfigValue.NullValue) {
-      boolean defaultValue = DEFAULTS.reflectionEnabled();
-      return defaultValue;
+      return DEFAULTS.reflectionEnabled();
     }
     return value.asBoolean();
   }
@@ -145,8 +143,7 @@ public final class $GrpcServerConfig_ConfigValueExtractor implements ConfigValue
     if (value instanceof ConfigValue.NullValue) {
       return null;
     } else {
-      var result = maxConnectionAge_parser.extract(value);
-      return result;
+      return maxConnectionAge_parser.extract(value);
     }
   }
 
@@ -155,8 +152,7 @@ public final class $GrpcServerConfig_ConfigValueExtractor implements ConfigValue
     if (value instanceof ConfigValue.NullValue) {
       return null;
     } else {
-      var result = maxConnectionAgeGrace_parser.extract(value);
-      return result;
+      return maxConnectionAgeGrace_parser.extract(value);
     }
   }
 
@@ -165,8 +161,7 @@ public final class $GrpcServerConfig_ConfigValueExtractor implements ConfigValue
     if (value instanceof ConfigValue.NullValue) {
       return null;
     } else {
-      var result = keepAliveTime_parser.extract(value);
-      return result;
+      return keepAliveTime_parser.extract(value);
     }
   }
 
@@ -175,8 +170,7 @@ public final class $GrpcServerConfig_ConfigValueExtractor implements ConfigValue
     if (value instanceof ConfigValue.NullValue) {
       return null;
     } else {
-      var result = keepAliveTimeout_parser.extract(value);
-      return result;
+      return keepAliveTimeout_parser.extract(value);
     }
   }
 

@@ -110,8 +110,7 @@ public final class $HttpClientConfig_ConfigValueExtractor implements ConfigValue
   private boolean parse_useEnvProxy(ConfigValue.ObjectValue config) {
     var value = config.get(_useEnvProxy_path);
     if(value instanceof ConfigValue.NullValue node) {
-      var defaultValue = DEFAULTS.useEnvProxy();
-      return defaultValue;
+      return DEFAULTS.useEnvProxy();
     }
 
     return value.asBoolean();

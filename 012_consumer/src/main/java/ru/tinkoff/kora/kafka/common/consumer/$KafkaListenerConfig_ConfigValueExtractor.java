@@ -198,8 +198,7 @@ public final class $KafkaListenerConfig_ConfigValueExtractor implements ConfigVa
   private int parse_threads(ConfigValue.ObjectValue config) {
     var value = config.get(_threads_path);
     if(value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.threads();
-      return defaultValue;
+      return DEFAULTS.threads();
     }
     return value.asNumber().intValue();
   }
@@ -239,8 +238,7 @@ public final class $KafkaListenerConfig_ConfigValueExtractor implements ConfigVa
   private boolean parse_allowEmptyRecords(ConfigValue.ObjectValue config) {
     var value = config.get(_allowEmptyRecords_path);
     if(value instanceof ConfigValue.NullValue nullValue) {
-      var defaultValue = DEFAULTS.allowEmptyRecords();
-      return defaultValue;
+      return DEFAULTS.allowEmptyRecords();
     }
     var parsed = allowEmptyRecords_parser.extract(value);
     if(parsed == null) {

@@ -174,8 +174,7 @@ public final class $OpentelemetryGrpcExporterConfig_FromConfig_ConfigValueExtrac
   private int parse_maxExportBatchSize(ConfigValue.ObjectValue _config) {
     var _value = _config.get(_maxExportBatchSize_path);
     if (_value instanceof ConfigValue.NullValue _nullValue) {
-      var _defaultValue = DEFAULTS.maxExportBatchSize();
-      return _defaultValue;
+      return DEFAULTS.maxExportBatchSize();
     }
 
     return _value.asNumber().intValue();
@@ -184,8 +183,7 @@ public final class $OpentelemetryGrpcExporterConfig_FromConfig_ConfigValueExtrac
   private int parse_maxQueueSize(ConfigValue.ObjectValue _config) {
     var _value = _config.get(_maxQueueSize_path);
     if (_value instanceof ConfigValue.NullValue _nullValue) {
-      var _defaultValue = DEFAULTS.maxQueueSize();
-      return _defaultValue;
+      return DEFAULTS.maxQueueSize();
     }
 
     return _value.asNumber().intValue();
@@ -194,8 +192,7 @@ public final class $OpentelemetryGrpcExporterConfig_FromConfig_ConfigValueExtrac
   private boolean parse_exportUnsampledSpans(ConfigValue.ObjectValue _config) {
     var _value = _config.get(_exportUnsampledSpans_path);
     if (_value instanceof ConfigValue.NullValue _nullValue) {
-      var _defaultValue = DEFAULTS.exportUnsampledSpans();
-      return _defaultValue;
+      return DEFAULTS.exportUnsampledSpans();
     }
 
     return _value.asBoolean();

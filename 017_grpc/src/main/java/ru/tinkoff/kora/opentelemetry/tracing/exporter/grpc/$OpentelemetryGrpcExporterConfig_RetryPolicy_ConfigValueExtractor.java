@@ -52,8 +52,7 @@ public final class $OpentelemetryGrpcExporterConfig_RetryPolicy_ConfigValueExtra
   private int parse_maxAttempts(ConfigValue.ObjectValue _config) {
     var _value = _config.get(_maxAttempts_path);
     if (_value instanceof ConfigValue.NullValue _nullValue) {
-      var _defaultValue = DEFAULTS.maxAttempts();
-      return _defaultValue;
+      return DEFAULTS.maxAttempts();
     }
 
     return _value.asNumber().intValue();
@@ -96,8 +95,7 @@ public final class $OpentelemetryGrpcExporterConfig_RetryPolicy_ConfigValueExtra
   private double parse_backoffMultiplier(ConfigValue.ObjectValue _config) {
     var _value = _config.get(_backoffMultiplier_path);
     if (_value instanceof ConfigValue.NullValue _nullValue) {
-      var _defaultValue = DEFAULTS.backoffMultiplier();
-      return _defaultValue;
+      return DEFAULTS.backoffMultiplier();
     }
 
     return _value.asNumber().doubleValue();
