@@ -108,7 +108,7 @@ public final class $CassandraConfig_Advanced_ConfigValueExtractor implements Con
 
     @Override
     public CassandraConfig.Advanced extract(ConfigValue<?> _sourceValue) {
-        ConfigValue<?> configValue = _sourceValue; if (configValue instanceof ConfigValue.NullValue _nullValue) { configValue = new ConfigValue.ObjectValue(configValue.origin(), Map.of()); };
+        ConfigValue<?> configValue = _sourceValue; if (configValue instanceof ConfigValue.NullValue _nullValue) { configValue = new ConfigValue.ObjectValue(configValue.origin(), Map.of()); }
         var _config = configValue.asObject();
         var sessionLeak = parse_sessionLeak(_config);
         var connection = parse_connection(_config);

@@ -31,10 +31,10 @@ public final class $CassandraConfig_Advanced_MetricsConfig_SessionConfig_ConfigV
   private final ConfigValueExtractor<CassandraConfig.Advanced.MetricsConfig.Config> throttlingDelay_parser;
 
   public $CassandraConfig_Advanced_MetricsConfig_SessionConfig_ConfigValueExtractor(ConfigValueExtractor<List<String>> enabled_parser,
-      ConfigValueExtractor<CassandraConfig.Advanced.MetricsConfig.Config> cqlRequests_parser) {
+      ConfigValueExtractor<CassandraConfig.Advanced.MetricsConfig.Config> config_parser) {
     this.enabled_parser = enabled_parser;
-    this.cqlRequests_parser = cqlRequests_parser;
-    this.throttlingDelay_parser = cqlRequests_parser;
+    this.cqlRequests_parser = config_parser;
+    this.throttlingDelay_parser = config_parser;
   }
 
   @Override

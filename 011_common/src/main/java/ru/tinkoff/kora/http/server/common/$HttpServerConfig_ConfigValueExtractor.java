@@ -49,11 +49,11 @@ public final class $HttpServerConfig_ConfigValueExtractor implements ConfigValue
 
   @Override
   public HttpServerConfig extract(ConfigValue<?> sourceValue) {
-    ConfigValue<?> emptyValue = sourceValue;
-    if (emptyValue instanceof ConfigValue.NullValue nullValue) {
-      emptyValue = new ConfigValue.ObjectValue(emptyValue.origin(), Map.of());
+    ConfigValue<?> source = sourceValue;
+    if (source instanceof ConfigValue.NullValue nullValue) {
+      source = new ConfigValue.ObjectValue(source.origin(), Map.of());
     }
-    var config = emptyValue.asObject();
+    var config = source.asObject();
     var port = parse_port(config);
     var ignoreTrailingSlash = parse_ignoreTrailingSlash(config);
     var socketReadTimeout = parse_socketReadTimeout(config);

@@ -55,11 +55,11 @@ public final class $PrivateHttpServerConfig_ConfigValueExtractor implements Conf
 
   @Override
   public PrivateHttpServerConfig extract(ConfigValue<?> sourceValue) {
-    ConfigValue<?> emptyValue = sourceValue;
-    if (emptyValue instanceof ConfigValue.NullValue nullValue) {
-      emptyValue = new ConfigValue.ObjectValue(emptyValue.origin(), Map.of());
+    ConfigValue<?> source = sourceValue;
+    if (source instanceof ConfigValue.NullValue nullValue) {
+      source = new ConfigValue.ObjectValue(source.origin(), Map.of());
     }
-    var config = emptyValue.asObject();
+    var config = source.asObject();
     var metricsPath = parse_metricsPath(config);
     var readinessPath = parse_readinessPath(config);
     var livenessPath = parse_livenessPath(config);
